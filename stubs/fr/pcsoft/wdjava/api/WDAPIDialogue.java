@@ -1,6 +1,7 @@
 // Replacement for the fr.pcsoft.wdjava runtime: Dialogue and Saisie, as an AlertDialog; the answer goes to the callback.
 package fr.pcsoft.wdjava.api;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -17,7 +18,9 @@ public class WDAPIDialogue
 	public static WDObjet dialogue(String message, String[] boutons, int[] valeurs, int boutonDefaut, int boutonAnnulation, int typeIcone, String cheminImage, int modeImage, int idIcone, WDCallback callback, String... parametres)
 	{
 		Object[] image = WDProjet.getProjetCourant().getFichiersAssocies().get(cheminImage);
-		AlertDialog boite = new AlertDialog.Builder(WDCollProcAndroid.getActiviteEnCours()).setMessage(message).setIcon(image == null ? idIcone : (Integer) image[0]).create();
+		Activity activite = WDCollProcAndroid.getActiviteEnCours();
+		// The icon shows beside a title: the app's.
+		AlertDialog boite = new AlertDialog.Builder(activite).setTitle(activite.getTitle()).setMessage(message).setIcon(image == null ? idIcone : (Integer) image[0]).create();
 		for (int i = 0; i < boutons.length; i++)
 		{
 			WDObjet valeur = new WDEntier4(valeurs[i]);

@@ -61,6 +61,7 @@ public class WDAPIHF
 					throw new UncheckedIOException(e);
 				}
 			}
+			if (ms_bdd != null) ms_bdd.close();
 			ms_bdd = SQLiteDatabase.openDatabase(base.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
 			ms_fichiers.clear();
 		}
@@ -124,30 +125,40 @@ public class WDAPIHF
 			marqueur.appendReplacement(sql, "?");
 		}
 		marqueur.appendTail(sql);
-		if (requete.m_resultat != null) requete.m_resultat.close();
-		requete.m_resultat = ms_bdd.rawQuery(sql.toString(), valeurs.toArray(new String[0]));
-		requete.m_rubriques = requete.m_resultat.getColumnNames();
+		try (Cursor resultat = ms_bdd.rawQuery(sql.toString(), valeurs.toArray(new String[0])))
+		{
+			requete.m_rubriques = resultat.getColumnNames();
+			requete.m_resultat.clear();
+			while (resultat.moveToNext())
+			{
+				String[] ligne = new String[requete.m_rubriques.length];
+				for (int i = 0; i < ligne.length; i++) ligne[i] = Objects.toString(resultat.getString(i), "");
+				requete.m_resultat.add(ligne);
+			}
+		}
+		requete.m_position = -1;
 	}
 
 	public static void hLitPremier(WDFichierHF requete)
 	{
-		lire(requete, requete.m_resultat.moveToFirst());
+		lire(requete, 0);
 	}
 
 	public static void hLitSuivant(WDFichierHF requete)
 	{
-		lire(requete, requete.m_resultat.moveToNext());
+		lire(requete, requete.m_position + 1);
 	}
 
 	public static WDObjet hEnDehors(WDFichierHF requete)
 	{
-		return new WDObjet(requete.m_resultat.isBeforeFirst() || requete.m_resultat.isAfterLast());
+		return new WDObjet(requete.m_position < 0 || requete.m_position >= requete.m_resultat.size());
 	}
 
-	private static void lire(WDFichierHF requete, boolean trouve)
+	private static void lire(WDFichierHF requete, int position)
 	{
-		if (!trouve) return;
-		for (int i = 0; i < requete.m_rubriques.length; i++)
-			requete.getRubriqueSansCasseNiAccent(requete.m_rubriques[i]).setValeur(Objects.toString(requete.m_resultat.getString(i), ""));
+		requete.m_position = position;
+		if (position < requete.m_resultat.size())
+			for (int i = 0; i < requete.m_rubriques.length; i++)
+				requete.getRubriqueSansCasseNiAccent(requete.m_rubriques[i]).setValeur(requete.m_resultat.get(position)[i]);
 	}
 }

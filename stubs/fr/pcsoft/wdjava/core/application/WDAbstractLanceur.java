@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public abstract class WDAbstractLanceur extends Activity
 		}
 		LinearLayout vue = new LinearLayout(this);
 		vue.setOrientation(LinearLayout.VERTICAL);
+		vue.setGravity(Gravity.CENTER);
 		vue.setBackgroundColor(0xFF000000 | splash.getCouleurFond());
 		ImageView logo = new ImageView(this);
 		logo.setImageResource(splash.getIdLogo());

@@ -2,9 +2,9 @@
 // with its one record buffer; WDAPIHF does the work.
 package fr.pcsoft.wdjava.database.hf;
 
-import android.database.Cursor;
-
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -18,7 +18,9 @@ public class WDFichierHF
 	public final WDDescRequeteWDR m_requete;
 	public String[] m_rubriques;
 	public String m_cleAuto;
-	public Cursor m_resultat;
+	// A query's rows, read when it runs, and the current one.
+	public final List<String[]> m_resultat = new ArrayList<>();
+	public int m_position = -1;
 	// Item name as the database has it -> its value in the record buffer.
 	public final Map<String, WDObjet> m_enregistrement = new LinkedHashMap<>();
 
