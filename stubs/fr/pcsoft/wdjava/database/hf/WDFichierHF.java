@@ -32,8 +32,9 @@ public class WDFichierHF
 
 	public WDObjet getRubriqueSansCasseNiAccent(String nom)
 	{
+		String cherche = WDAPIHF.sansCasseNiAccent(nom);
 		for (String rubrique : m_rubriques)
-			if (WDAPIHF.sansCasseNiAccent(rubrique).equals(WDAPIHF.sansCasseNiAccent(nom)))
+			if (WDAPIHF.sansCasseNiAccent(rubrique).equals(cherche))
 				return m_enregistrement.computeIfAbsent(rubrique, r -> new WDChaineA());
 		throw new IllegalArgumentException("Rubrique inconnue : " + nom);
 	}
