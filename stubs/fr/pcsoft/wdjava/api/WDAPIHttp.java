@@ -15,7 +15,7 @@ public class WDAPIHttp
 	public static final String PROPRIETE_ADRESSE = "wdjava.http.adresse";
 	private static byte[] ms_resultat = new byte[0];
 
-	/** Fetches the page; a failed request gives false and an empty result. */
+	/** Fetches the page; a failed request or an error status gives false and an empty result. */
 	public static WDObjet HTTPRequete(String url)
 	{
 		ms_resultat = new byte[0];

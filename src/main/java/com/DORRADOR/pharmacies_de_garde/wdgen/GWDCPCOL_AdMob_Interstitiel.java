@@ -49,9 +49,8 @@ public class GWDCPCOL_AdMob_Interstitiel extends WDCollProcAndroid {
 
   public static void AfficheInterstitielAdMob(final String adUnitId, final String nomCallback)
   {
-    // Each call replaces the shared static field, so a listener from an earlier call that fires
-    // late shows whichever ad is stored at that moment.
-    GWDCPCOL_AdMob_Interstitiel.interstitial = new InterstitialAd(getActiviteEnCours());
+    // Each call replaces the shared static field; each listener shows the ad of its own call.
+    final InterstitialAd pub = GWDCPCOL_AdMob_Interstitiel.interstitial = new InterstitialAd(getActiviteEnCours());
     interstitial.setAdUnitId(adUnitId);
     interstitial.setAdListener(new AdListener() {
     @Override
@@ -59,7 +58,7 @@ public class GWDCPCOL_AdMob_Interstitiel extends WDCollProcAndroid {
     Log.d("WM", "Publicité chargée. Affichage...");
     // The ad is shown before the callback runs, so the callback sees true only after show() has
     // been asked for, not after the ad is closed.
-    interstitial.show();
+    pub.show();
     WDCollProc.appelProcedureWL(nomCallback, true);
     }
 

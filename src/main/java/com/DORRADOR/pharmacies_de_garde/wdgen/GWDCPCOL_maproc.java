@@ -66,10 +66,10 @@ public class GWDCPCOL_maproc extends WDCollProcAndroid {
 
     try {
     // Without a connection nothing is fetched and the pharmacies file is left as it was.
-    if (WDAPINet.internetConnecte().opEgal(true)) {
-        // The file is created before the request, so a failed or changed page can leave it empty.
+    if (WDAPINet.internetConnecte().opEgal(true) && WDAPIHttp.HTTPRequete("https://business.abidjan.net/pharmacies-de-garde").opEgal(true)) {
+        // The file is emptied only once the page has come, so a failed request keeps it; a changed
+        // page can still leave it empty.
         WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("pharmacies"));
-        WDAPIHttp.HTTPRequete("https://business.abidjan.net/pharmacies-de-garde");
         // Result type 2 is converted from UTF-8 so that accented text in names and periods
         // survives.
         wVarHtml.setValeur(WDAPIChaine.UTF8VersChaine(WDAPIHttp.HTTPDonneResultat(2)));
@@ -132,9 +132,8 @@ public class GWDCPCOL_maproc extends WDCollProcAndroid {
     WDObjet wVarNomPharmacien=new WDChaineA();
 
     try {
-    if (WDAPINet.internetConnecte().opEgal(true)) {
+    if (WDAPINet.internetConnecte().opEgal(true) && WDAPIHttp.HTTPRequete("https://pharma-consults.net/pharmacies-gardes").opEgal(true)) {
         WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("pharmacies"));
-        WDAPIHttp.HTTPRequete("https://pharma-consults.net/pharmacies-gardes");
         wVarHtml.setValeur(WDAPIChaine.UTF8VersChaine(WDAPIHttp.HTTPDonneResultat(2)));
         // The week block sits between two identical margin divs; piece 2 is taken, "Semaine" is
         // replaced by "Période", and then the text after the first h5 is kept.

@@ -164,11 +164,23 @@ public class GWDPPharmacies_de_gardeTest
 	}
 
 	@Test
-	public void sansConnexion_lesProceduresGardentLesLignes()
+	public void sansConnexionOuSansPage_lesProceduresGardentLesLignes()
 	{
 		demarrer();
 		List<String> avant = lignes("SELECT * FROM PHARMACIES");
 		assertEquals(4, avant.size());
+		String adresse = System.getProperty(WDAPIHttp.PROPRIETE_ADRESSE);
+		System.setProperty(WDAPIHttp.PROPRIETE_ADRESSE, adresse + "/absente");
+		try
+		{
+			GWDCPCOL_maproc.fWD_abidjanPointNet();
+			GWDCPCOL_maproc.fWD_pharma();
+		}
+		finally
+		{
+			System.setProperty(WDAPIHttp.PROPRIETE_ADRESSE, adresse);
+		}
+		assertEquals(avant, lignes("SELECT * FROM PHARMACIES"));
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		GWDCPCOL_maproc.fWD_abidjanPointNet();
 		GWDCPCOL_maproc.fWD_pharma();
