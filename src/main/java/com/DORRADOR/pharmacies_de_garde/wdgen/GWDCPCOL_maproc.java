@@ -128,7 +128,7 @@ public class GWDCPCOL_maproc extends WDCollProcAndroid {
     WDObjet wVarContact1=new WDChaineA();
     WDObjet wVarPeriode=new WDChaineA();
     WDObjet wVarTitrePharmacie=new WDChaineA();
-    WDObjet wVarpp=new WDEntier4();
+    WDObjet wVarIdPharmacie=new WDEntier4();
     WDObjet wVarNomPharmacien=new WDChaineA();
 
     try {
@@ -156,8 +156,8 @@ public class GWDCPCOL_maproc extends WDCollProcAndroid {
             // Each "</tr>" closes a row, so the row count equals the closing-tag count; the text
             // after the last one is never read.
             wVarNbPharmacies=new WDEntier4(WDAPIChaine.chaineOccurrence(wVarPharma,new WDChaineA("</tr>")));
-            for (wVarpp=new WDEntier4(1); wVarpp.opInfEgal(wVarNbPharmacies); wVarpp.opInc()) {
-                wVarTitrePharmacie.setValeur(WDAPIChaine.extraitChaine(wVarPharma,wVarpp.getInt(),new WDChaineA("</tr>")));
+            for (wVarIdPharmacie=new WDEntier4(1); wVarIdPharmacie.opInfEgal(wVarNbPharmacies); wVarIdPharmacie.opInc()) {
+                wVarTitrePharmacie.setValeur(WDAPIChaine.extraitChaine(wVarPharma,wVarIdPharmacie.getInt(),new WDChaineA("</tr>")));
                 // With "<td >" and "</td>" as boundaries, even pieces 2, 4, 6 and 8 are the cell
                 // contents: name, pharmacist, contact and period.
                 wVarNomPharmacie.setValeur(WDAPIRtf.htmlVersTexte(WDAPIChaine.extraitChaine(wVarTitrePharmacie,2,new WDSerie(new WDObjet[]{new WDChaineA("<td >"),new WDChaineA("</td>")})).getString()));
